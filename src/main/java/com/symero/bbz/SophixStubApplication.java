@@ -1,7 +1,7 @@
 package com.symero.bbz;
 
 import android.content.Context;
-import android.support.annotation.aa;
+import android.support.annotation.Keep;
 import android.util.Log;
 
 import com.taobao.sophix.SophixApplication;
@@ -19,7 +19,7 @@ public class SophixStubApplication extends SophixApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // 安装 multidex
-        android.support.multidex.b.a(this);
+        android.support.multidex.MultiDex.install(this);
         // Runs after super.attachBaseContext because getPackageManager and getPackageName need the
         // base context attached.
         initSophix();
@@ -80,7 +80,7 @@ public class SophixStubApplication extends SophixApplication {
     }
 
     @SophixEntry(BasicApplication.class)
-    @aa
+    @Keep
     static class RealApplicationStub {
     }
 }

@@ -32,7 +32,7 @@ import com.symero.bbz.presenter.request.StepfainRequest;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 宝箱碎片Activity
@@ -98,7 +98,7 @@ public class BoxDebrisActivity extends BaseActivity implements RequestSyntony<Ra
         super.onCreate(savedInstanceState);
         try {
             //注册事件总线
-            c.a().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public class BoxDebrisActivity extends BaseActivity implements RequestSyntony<Ra
                     type = 1;
                     startActivity(new Intent(this, MainActivity.class));
                     // Posts an empty Ratereward as an event right after launching MainActivity.
-                    c.a().d(new Ratereward());
+                    EventBus.getDefault().post(new Ratereward());
                 }
                 break;
             case R.id.apply_challenge_lin:
@@ -232,7 +232,7 @@ public class BoxDebrisActivity extends BaseActivity implements RequestSyntony<Ra
                     //报名任意挑战赛
                     type = 3;
                     startActivity(new Intent(this, MainActivity.class));
-                    c.a().d(new Ratereward());
+                    EventBus.getDefault().post(new Ratereward());
                 }
                 break;
             case R.id.watch_video_lin:

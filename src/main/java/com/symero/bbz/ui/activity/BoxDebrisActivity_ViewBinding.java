@@ -1,7 +1,7 @@
 package com.symero.bbz.ui.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,14 +29,14 @@ public class BoxDebrisActivity_ViewBinding implements Unbinder {
   private View applyChallengeLinView;
   private View boxBtnView;
 
-  @au
+  @UiThread
   public BoxDebrisActivity_ViewBinding(BoxDebrisActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set
     // before this constructor runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public BoxDebrisActivity_ViewBinding(final BoxDebrisActivity target, View source) {
     this.target = target;
 
@@ -113,7 +113,7 @@ public class BoxDebrisActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     // Clearing target first makes a second unbind throw instead of silently running twice.
     BoxDebrisActivity target = this.target;

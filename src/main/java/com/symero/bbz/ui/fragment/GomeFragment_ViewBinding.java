@@ -1,7 +1,7 @@
 package com.symero.bbz.ui.fragment;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import com.symero.bbz.R;
 public class GomeFragment_ViewBinding implements Unbinder {
   private GomeFragment target;
 
-  @au
+  @UiThread
   public GomeFragment_ViewBinding(GomeFragment target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class GomeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     GomeFragment target = this.target;
     // A second unbind throws. onDestroyView calls unbind once per created view.

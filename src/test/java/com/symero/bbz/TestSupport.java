@@ -1,0 +1,47 @@
+package com.symero.bbz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+
+import backend.Backend;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The backend replacement, and waiting for requests as the app makes them.
+ */
+public final class TestSupport {
+
+    /** The backend at R.string.backend_url, started if need be, in a new day's state. */
+    public static Backend backend() throws IOException {
+        return Backend.start(RuntimeEnvironment.getApplication().getString(R.string.backend_url));
+    }
+
+    /**
+     * Lets every request made so far, and those their answers make, reach the backend and answer
+     * on the main thread (requests run one after another on AsyncTask's serial executor).
+     */
+    public static void settle() throws InterruptedException {
+        for (int round = 0; round < 4; round++) {
+            CountDownLatch done = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+            if (!done.await(10, TimeUnit.SECONDS)) {
+                throw new AssertionError("requests still running");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A tap as the user makes it, then its requests settled. */
+    public static void tap(View view) throws InterruptedException {
+        view.performClick();
+        settle();
+    }
+}

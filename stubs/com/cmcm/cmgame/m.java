@@ -1,0 +1,6 @@
+// Stand-in for the game SDK (com.cmcm.cmgame), which can't be had here.
+package com.cmcm.cmgame;
+
+public interface m {
+    void onGameAdAction(String gameId, int adType, int adAction);
+}
