@@ -27,6 +27,7 @@ import java.util.Map;
  */
 public class Backend {
     private static Backend running;
+    private HttpServer server;
     private final Map<String, Task> tasks = new LinkedHashMap<>();
     private final Map<String, Integer> events = new HashMap<>();
     private LocalDate signDay;
@@ -54,11 +55,17 @@ public class Backend {
         if (running == null) {
             URI uri = URI.create(url);
             running = new Backend();
-            HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
-            server.createContext("/", running::handle);
-            server.start();
+            running.server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+            running.server.createContext("/", running::handle);
+            running.server.start();
         }
         return running.reset();
+    }
+
+    /** Stops the server: the app can't reach its backend until the next start. */
+    public static synchronized void stop() {
+        running.server.stop(0);
+        running = null;
     }
 
     /**

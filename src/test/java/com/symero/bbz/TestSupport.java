@@ -9,6 +9,7 @@ import android.view.View;
 import backend.Backend;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +36,8 @@ public final class TestSupport {
             if (!done.await(10, TimeUnit.SECONDS)) {
                 throw new AssertionError("requests still running");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // a frame's time, for what waits on a frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
