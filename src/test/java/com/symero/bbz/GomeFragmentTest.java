@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -65,19 +63,6 @@ public class GomeFragmentTest {
         return main;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String countdown(Activity activity) {
         return ((TextView) activity.findViewById(R.id.time_tv)).getText().toString();
     }
@@ -92,7 +77,7 @@ public class GomeFragmentTest {
 
     /** Taps a game of the SDK's list and returns its screen. */
     private static Dialog play(Activity activity) throws Exception {
-        tap(withText(activity.findViewById(R.id.gameView), "游戏一"));
+        tap(TestSupport.find(activity.findViewById(R.id.gameView), "游戏一"));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -106,7 +91,7 @@ public class GomeFragmentTest {
         // no "YX": no ball, no countdown
         assertNull(game.findViewById(R.id.move_view_switch));
         assertEquals("", countdown(main));
-        tap(withText(game.getWindow().getDecorView(), "游戏一  退出"));
+        tap(TestSupport.find(game.getWindow().getDecorView(), "游戏一  退出"));
         assertTrue(ShadowLog.getLogsForTag("cmgamesdk_Main2Activity").stream().anyMatch(log -> log.msg.startsWith("gameExitInfoCallback")));
     }
 
@@ -134,7 +119,7 @@ public class GomeFragmentTest {
         for (String button : new String[]{"开心游戏", "残忍拒绝"}) {
             Dialog game = play(main);
             advance(5000);
-            tap(withText(game.getWindow().getDecorView(), "游戏一  退出"));
+            tap(TestSupport.find(game.getWindow().getDecorView(), "游戏一  退出"));
             int left = seconds(main);
             advance(1100);
             Dialog reminder = ShadowDialog.getLatestDialog();
@@ -142,7 +127,7 @@ public class GomeFragmentTest {
             assertEquals("进入小游戏试玩三分钟即可获取奖励哦！(只剩余" + left + "s)",
                     ((TextView) reminder.findViewById(R.id.update_content)).getText().toString());
             assertEquals(left, seconds(main));
-            tap(withText(reminder.getWindow().getDecorView(), button));
+            tap(TestSupport.find(reminder.getWindow().getDecorView(), button));
             assertFalse(reminder.isShowing());
         }
     }
@@ -151,7 +136,7 @@ public class GomeFragmentTest {
     public void noReminderWithoutACountdown() throws Exception {
         Activity main = openGameTab("");
         Dialog game = play(main);
-        tap(withText(game.getWindow().getDecorView(), "游戏一  退出"));
+        tap(TestSupport.find(game.getWindow().getDecorView(), "游戏一  退出"));
         advance(2000);
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
     }
@@ -172,7 +157,7 @@ public class GomeFragmentTest {
         Activity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         settle();
         advance(1500);
-        assertNotNull(withText(activity.findViewById(R.id.gameView), "游戏一"));
+        assertNotNull(TestSupport.find(activity.findViewById(R.id.gameView), "游戏一"));
         assertEquals("进入小游戏试玩三分钟即可获取奖励(179s)", countdown(activity));
     }
 }

@@ -53,12 +53,14 @@ public class StartApp {
         Activity activity = launch(new Intent().setClassName("com.symero.bbz", "com.symero.bbz.ui.activity." + screen));
         print(screen, activity);
         for (String step : System.getProperty("tap", screen.equals("MainActivity") ? "main_tab_game" : "").split(",")) {
-            if (step.startsWith("wait:")) {
+            if (step.isEmpty()) {
+                continue;
+            } else if (step.startsWith("wait:")) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(step.substring(5))));
-            } else if (!step.isEmpty()) {
+            } else {
                 Dialog dialog = topDialog();
-                View view = dialog != null ? find(dialog.getWindow().getDecorView(), step) : null;
-                view = view != null ? view : find(activity.getWindow().getDecorView(), step);
+                View view = dialog != null ? TestSupport.find(dialog.getWindow().getDecorView(), step) : null;
+                view = view != null ? view : TestSupport.find(activity.getWindow().getDecorView(), step);
                 if (view == null) {
                     System.out.println("nothing to tap: " + step);
                     continue;
@@ -85,24 +87,6 @@ public class StartApp {
         return activity;
     }
 
-    private static View find(View view, String name) {
-        if (view.isShown() && (name.equals(idName(view))
-                || view instanceof TextView && ((TextView) view).getText().toString().startsWith(name))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static String idName(View view) {
-        return view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
-    }
-
     private static void print(String step, Activity activity) {
         System.out.println("== " + step + " -> " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (closed)" : ""));
         print(activity.getWindow().getDecorView(), "  ");
@@ -123,8 +107,8 @@ public class StartApp {
             int image = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
             shows = "[" + (image > 0 ? view.getResources().getResourceEntryName(image) : "image") + "]";
         }
-        if (!idName(view).isEmpty() || !shows.isEmpty()) {
-            System.out.println(indent + (idName(view) + " " + shows).trim());
+        if (!TestSupport.idName(view).isEmpty() || !shows.isEmpty()) {
+            System.out.println(indent + (TestSupport.idName(view) + " " + shows).trim());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             print(((ViewGroup) view).getChildAt(i), indent);

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -45,5 +47,24 @@ public final class TestSupport {
     public static void tap(View view) throws InterruptedException {
         view.performClick();
         settle();
+    }
+
+    /** The first view that shows with this id name, or a text that starts with it. */
+    public static View find(View view, String name) {
+        if (view.isShown() && (name.equals(idName(view))
+                || view instanceof TextView && ((TextView) view).getText().toString().startsWith(name))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static String idName(View view) {
+        return view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
     }
 }

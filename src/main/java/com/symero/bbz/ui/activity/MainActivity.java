@@ -38,7 +38,6 @@ public class MainActivity extends BaseActivity {
         getFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, fragments[0])
                 .add(R.id.fragment_container, fragments[1])
-                .hide(fragments[1])
                 .commit();
     }
 
