@@ -109,6 +109,13 @@ public class BoxDebrisActivityTest {
     @Test
     public void watchingTheVideoCompletesItsRow() throws Exception {
         BoxDebrisActivity activity = open(false);
+        // skipped and closed as the ad SDK reports it: no verified reward, the row stays to do
+        activity.onAdShow();
+        activity.onSkippedVideo();
+        activity.onAdClose();
+        settle();
+        assertEquals("观看1次激励视频(0/1)", text(activity, R.id.watch_video));
+        assertEquals("", SaveShare.getValue(activity, "Box_video"));
         tap(activity.findViewById(R.id.watch_video_lin));
         assertEquals("观看1次激励视频(1/1)", text(activity, R.id.watch_video));
         assertEquals("已兑换", text(activity, R.id.watch_video_btn));

@@ -104,8 +104,14 @@ public class GomeFragmentTest {
         Dialog game = play(main);
         assertNotNull(game.findViewById(R.id.move_view_switch));
         advance(4000);
-        // 3 s after the click the countdown starts again
-        assertTrue(seconds(main) >= 178);
+        // 3 s after the click the countdown goes on from the time left, also after a pause
+        assertTrue(seconds(main) < 175);
+        tap(TestSupport.find(game.getWindow().getDecorView(), "游戏一  退出"));
+        int left = seconds(main);
+        play(main);
+        advance(3000); // the restart
+        advance(2000); // its ticks
+        assertTrue(seconds(main) < left);
         advance(180000);
         settle();
         assertEquals("", SaveShare.getValue(main, "YX"));

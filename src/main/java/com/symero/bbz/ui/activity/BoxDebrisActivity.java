@@ -377,16 +377,16 @@ public class BoxDebrisActivity extends BaseActivity implements RequestSyntony<Ra
     public void onAdClose() {
         //拉取是否完成接口
         StepfainRequest.getWeatherRequest().getRaterewardData(this, this);
-        // The video row is switched to done locally instead of waiting for the refresh just
-        // requested.
-        watchVideo.setText("观看1次激励视频(1/1)");
-        watchVideoImg.setImageResource(R.mipmap.box_debris_no1);
-        watchVideoBtn.setText("已兑换");
-        watchVideoBtn.setBackground(getResources().getDrawable(R.mipmap.box_debris_btn_bg_no));
-        watchVideoGlove.setVisibility(View.GONE);
-        // Completion is recorded whenever the ad closes. Neither onVideoComplete nor
-        // onRewardVerify takes part in this.
-        SaveShare.saveValue(this, "Box_video", "Box_video");
+        // Once onRewardVerify has recorded the video, its row is switched to done locally
+        // instead of waiting for the refresh just requested. A video closed or skipped before
+        // then leaves the row to do.
+        if (!TextUtils.isEmpty(SaveShare.getValue(this, "Box_video"))) {
+            watchVideo.setText("观看1次激励视频(1/1)");
+            watchVideoImg.setImageResource(R.mipmap.box_debris_no1);
+            watchVideoBtn.setText("已兑换");
+            watchVideoBtn.setBackground(getResources().getDrawable(R.mipmap.box_debris_btn_bg_no));
+            watchVideoGlove.setVisibility(View.GONE);
+        }
         // A new ad is loaded after each close so the loader holds a fresh video again.
         loadVideoAd.VideoAd(this,
                 "YOUR_AD_APP_ID"
@@ -416,7 +416,9 @@ public class BoxDebrisActivity extends BaseActivity implements RequestSyntony<Ra
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-
+        if (rewardVerify) {
+            SaveShare.saveValue(this, "Box_video", "Box_video");
+        }
     }
 
     /**

@@ -248,8 +248,8 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
                 moveViewSwitch.setVisibility(View.GONE);
             }
         } else {
-            // The timer restarts after a 3 s delay. start() restarts a CountDownTimer from its
-            // full original duration, not from the remaining time.
+            // The countdown goes on after a 3 s delay. start() would begin a CountDownTimer's
+            // full original duration again, so a new timer runs timer2's ticks from timeSize.
             new CountDownTimer(3000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
@@ -257,7 +257,17 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
                 public void onFinish() {
                     try {
                         if (timer2 != null) {
-                            timer2.start();
+                            CountDownTimer played = timer2;
+                            played.cancel();
+                            timer2 = new CountDownTimer(timeSize, 1000) {
+                                public void onTick(long millisUntilFinished) {
+                                    played.onTick(millisUntilFinished);
+                                }
+
+                                public void onFinish() {
+                                    played.onFinish();
+                                }
+                            }.start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
