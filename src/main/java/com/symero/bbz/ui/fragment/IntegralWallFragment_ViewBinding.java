@@ -24,15 +24,15 @@ public class IntegralWallFragment_ViewBinding implements Unbinder {
   /**
    * The click views are also held here so unbind can remove their listeners.
    */
-  private View view2131297020;
+  private View lntegralWallJiView;
 
-  private View view2131297021;
+  private View lntegralWallVideoView;
 
-  private View view2131297018;
+  private View lntegralWallAppletView;
 
-  private View view2131297017;
+  private View lntegralWallAppView;
 
-  private View view2131297019;
+  private View lntegralWallGameView;
 
   /**
    * Every lookup is required, so a missing id or a view of the wrong type throws at once instead
@@ -49,7 +49,7 @@ public class IntegralWallFragment_ViewBinding implements Unbinder {
     // and the onClick method.
     view = Utils.findRequiredView(source, R.id.lntegral_wall_ji, "field 'lntegralWallJi' and method 'onClick'");
     target.lntegralWallJi = Utils.castView(view, R.id.lntegral_wall_ji, "field 'lntegralWallJi'", ImageView.class);
-    view2131297020 = view;
+    lntegralWallJiView = view;
     // The debouncing listener drops clicks that come too quickly after one another, so one tap
     // cannot open the same screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class IntegralWallFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lntegral_wall_video, "field 'lntegralWallVideo' and method 'onClick'");
     target.lntegralWallVideo = Utils.castView(view, R.id.lntegral_wall_video, "field 'lntegralWallVideo'", ImageView.class);
-    view2131297021 = view;
+    lntegralWallVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class IntegralWallFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lntegral_wall_applet, "field 'lntegralWallApplet' and method 'onClick'");
     target.lntegralWallApplet = Utils.castView(view, R.id.lntegral_wall_applet, "field 'lntegralWallApplet'", ImageView.class);
-    view2131297018 = view;
+    lntegralWallAppletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class IntegralWallFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lntegral_wall_app, "field 'lntegralWallApp' and method 'onClick'");
     target.lntegralWallApp = Utils.castView(view, R.id.lntegral_wall_app, "field 'lntegralWallApp'", ImageView.class);
-    view2131297017 = view;
+    lntegralWallAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class IntegralWallFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lntegral_wall_game, "field 'lntegralWallGame' and method 'onClick'");
     target.lntegralWallGame = Utils.castView(view, R.id.lntegral_wall_game, "field 'lntegralWallGame'", ImageView.class);
-    view2131297019 = view;
+    lntegralWallGameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,15 +144,15 @@ public class IntegralWallFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their reference to the fragment, so a click arriving after
     // unbind does not reach it.
-    view2131297020.setOnClickListener(null);
-    view2131297020 = null;
-    view2131297021.setOnClickListener(null);
-    view2131297021 = null;
-    view2131297018.setOnClickListener(null);
-    view2131297018 = null;
-    view2131297017.setOnClickListener(null);
-    view2131297017 = null;
-    view2131297019.setOnClickListener(null);
-    view2131297019 = null;
+    lntegralWallJiView.setOnClickListener(null);
+    lntegralWallJiView = null;
+    lntegralWallVideoView.setOnClickListener(null);
+    lntegralWallVideoView = null;
+    lntegralWallAppletView.setOnClickListener(null);
+    lntegralWallAppletView = null;
+    lntegralWallAppView.setOnClickListener(null);
+    lntegralWallAppView = null;
+    lntegralWallGameView.setOnClickListener(null);
+    lntegralWallGameView = null;
   }
 }
