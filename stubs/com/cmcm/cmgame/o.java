@@ -2,5 +2,5 @@
 package com.cmcm.cmgame;
 
 public interface o {
-    void gameExitInfoCallback(String TasksLeft);
+    void gameExitInfoCallback(String gameExitInfo);
 }

@@ -57,9 +57,9 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
     TextView myWallet;
     @BindView(R.id.time_tv)
     TextView timeTv;
-    private boolean ISShow = true;
+    private boolean firstShow = true;
     CirclePgBar moveViewSwitch;
-    CountDownTimer timer2;
+    CountDownTimer playTimer;
 
     long time = 0;
     /**
@@ -67,7 +67,7 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
      * onTick overwrites it, so a timer created later resumes from the time left rather than the
      * full duration.
      */
-    long timeSize = 1000l * 60 * 3;
+    long timeSize = 1000L * 60 * 3;
 
     @Override
     protected int getLayoutRes() {
@@ -114,7 +114,7 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
         });
         // Ticks once per second. Both time and timeSize track the remaining milliseconds, so
         // 125000 shows as "(125s)".
-        timer2 = new CountDownTimer(timeSize, 1000) {
+        playTimer = new CountDownTimer(timeSize, 1000) {
             public void onTick(long millisUntilFinished) {
                 time = millisUntilFinished;
                 timeSize = millisUntilFinished;
@@ -137,7 +137,7 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
                 }
             }
         };
-        timer2.start();
+        playTimer.start();
         moveViewSwitch.setCircleSyntony(() -> {
             AnimatorSet animatorSet = new AnimatorSet();  //组合动画
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(bigGoldImage, "scaleX", 0.0f, 1.0f, 0.0f);   //X轴上的缩放
@@ -180,18 +180,18 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
     @Override
     public void onPause() {
         super.onPause();
-        if (timer2 != null) {
-            timer2.cancel();
+        if (playTimer != null) {
+            playTimer.cancel();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (timer2 != null) {
+        if (playTimer != null) {
             // This only refreshes the label with the last remaining time. The countdown stays
             // cancelled until gameClickCallback restarts it.
-            timer2.onTick(time);
+            playTimer.onTick(time);
         }
     }
 
@@ -202,15 +202,15 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
             showLoadingDialog("");
             // The game view is initialised only on the first visible pass. Later passes still
             // re-run SDK init and callback registration.
-            if (ISShow) {
+            if (firstShow) {
                 gameView.a(getActivity());
             }
             AppContext.initCmGameSdk(BasicApplication.a());
-            ISShow = false;
+            firstShow = false;
             a_2.a((k) this);
             a_2.a((o) this);
             // This runs on every visible pass, so each pass with a pending task builds a new
-            // floating ball and a new timer, replacing timer2.
+            // floating ball and a new timer, replacing playTimer.
             initMoveViewSwitch();
             a_2.a((m) this);
             a_2.a((l) this);
@@ -218,16 +218,15 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
             dismissLoadingDialog();
             DotRequest.getDotRequest().getActivity(getContext(), "小游戏");
         } else {
-            if (timer2 != null) {
-                timer2.cancel();
+            if (playTimer != null) {
+                playTimer.cancel();
             }
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view;
-        view = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
 
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -249,17 +248,17 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
             }
         } else {
             // The countdown goes on after a 3 s delay. start() would begin a CountDownTimer's
-            // full original duration again, so a new timer runs timer2's ticks from timeSize.
+            // full original duration again, so a new timer runs playTimer's ticks from timeSize.
             new CountDownTimer(3000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
                     try {
-                        if (timer2 != null) {
-                            CountDownTimer played = timer2;
+                        if (playTimer != null) {
+                            CountDownTimer played = playTimer;
                             played.cancel();
-                            timer2 = new CountDownTimer(timeSize, 1000) {
+                            playTimer = new CountDownTimer(timeSize, 1000) {
                                 public void onTick(long millisUntilFinished) {
                                     played.onTick(millisUntilFinished);
                                 }
@@ -280,9 +279,9 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
 
     @Override
     public void gamePlayTimeCallback(String gameName, int playTimeInSeconds) {
-        if (timer2 != null) {
+        if (playTimer != null) {
             // The countdown pauses whenever the SDK reports play time.
-            timer2.cancel();
+            playTimer.cancel();
         }
         // The reminder is shown only if the countdown had begun and not yet finished. The
         // one-second delay lets the reminder appear after the game has exited.
@@ -333,8 +332,8 @@ public class GomeFragment extends BaseFragment implements k, l, m, n, o {
     }
 
     @Override
-    public void gameExitInfoCallback(String TasksLeft) {
-        Log.d("cmgamesdk_Main2Activity", "gameExitInfoCallback: " + TasksLeft);
+    public void gameExitInfoCallback(String gameExitInfo) {
+        Log.d("cmgamesdk_Main2Activity", "gameExitInfoCallback: " + gameExitInfo);
     }
 
     @Override
