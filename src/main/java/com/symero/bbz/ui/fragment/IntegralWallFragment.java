@@ -122,8 +122,7 @@ public class IntegralWallFragment extends BaseFragment implements Nativelistener
         super.setUserVisibleHint(isVisibleToUser);
         // Nothing is requested when the page is hidden.
         if (isVisibleToUser) {
-            MyAsyncTask myAsyncTask = new MyAsyncTask();
-            myAsyncTask.execute("");
+            new MyAsyncTask().execute("");
         }
     }
 
